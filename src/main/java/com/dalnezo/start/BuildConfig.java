@@ -1,0 +1,10 @@
+package com.dalnezo.start;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tencent.tmgp.cqwx.cqsc.ttxsg";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "public";
+  public static final int VERSION_CODE = 4;
+  public static final String VERSION_NAME = "1.3";
+}
