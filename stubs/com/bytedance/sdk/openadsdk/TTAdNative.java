@@ -1,0 +1,90 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for CSJ's ad loader, with no ad service behind it. Each load answers on the main thread
+ * with one placeholder ad, or, with the system property stubs.noFill=true, with onError.
+ */
+public class TTAdNative {
+
+    private static final int NO_FILL = 20001;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+    }
+
+    private static boolean noFill() {
+        return Boolean.getBoolean("stubs.noFill");
+    }
+
+    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        loadExpressAd(adSlot, listener, "CSJ banner");
+    }
+
+    public void loadInteractionExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        loadExpressAd(adSlot, listener, "CSJ interstitial");
+    }
+
+    private void loadExpressAd(AdSlot adSlot, NativeExpressAdListener listener, String word) {
+        main.post(() -> {
+            if (noFill()) {
+                listener.onError(NO_FILL, "no fill (stubs.noFill)");
+            } else {
+                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot, word)));
+            }
+        });
+    }
+
+    public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        main.post(() -> {
+            if (noFill()) {
+                listener.onError(NO_FILL, "no fill (stubs.noFill)");
+                return;
+            }
+            listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot));
+            listener.onRewardVideoCached();
+        });
+    }
+
+    public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+        main.post(() -> {
+            if (noFill()) {
+                listener.onError(NO_FILL, "no fill (stubs.noFill)");
+                return;
+            }
+            listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+            listener.onFullScreenVideoCached();
+        });
+    }
+}
