@@ -75,15 +75,12 @@ public class UnityHostExample {
         System.out.println("dialog showing: " + dialog.isShowing() + ", game finishing: " + game.isFinishing());
     }
 
-    /** The words of the banner container's placeholder, or "(empty)". */
+    /** The words of the banner container's placeholder, or "(none)". */
     private static String describe(View view) {
         while (view instanceof ViewGroup) {
-            if (((ViewGroup) view).getChildCount() == 0) {
-                return "(empty)";
-            }
             view = ((ViewGroup) view).getChildAt(0);
         }
-        return ((TextView) view).getText().toString();
+        return view == null ? "(none)" : ((TextView) view).getText().toString();
     }
 
     private static void settle(long millis) throws InterruptedException {
