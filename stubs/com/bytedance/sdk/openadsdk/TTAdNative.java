@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class TTAdNative {
 
-    private static final int NO_FILL = 20001;
+    private static final int NO_FILL = 204;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Context context;

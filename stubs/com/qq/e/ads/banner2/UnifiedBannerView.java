@@ -31,7 +31,7 @@ public class UnifiedBannerView extends FrameLayout {
                 return;
             }
             if (Boolean.getBoolean("stubs.noFill")) {
-                listener.onNoAD(new AdError(5004, "no fill (stubs.noFill)"));
+                listener.onNoAD(new AdError(204, "no fill (stubs.noFill)"));
                 return;
             }
             TextView placeholder = new TextView(getContext());

@@ -36,7 +36,7 @@ public class UnifiedInterstitialAD {
                 return;
             }
             if (Boolean.getBoolean("stubs.noFill")) {
-                listener.onNoAD(new AdError(5004, "no fill (stubs.noFill)"));
+                listener.onNoAD(new AdError(204, "no fill (stubs.noFill)"));
                 return;
             }
             loaded = true;

@@ -30,7 +30,7 @@ public class RewardVideoAD {
     public void loadAD() {
         main.post(() -> {
             if (Boolean.getBoolean("stubs.noFill")) {
-                listener.onError(new AdError(5004, "no fill (stubs.noFill)"));
+                listener.onError(new AdError(204, "no fill (stubs.noFill)"));
                 return;
             }
             expireTimestamp = SystemClock.elapsedRealtime() + VALID_MILLIS;

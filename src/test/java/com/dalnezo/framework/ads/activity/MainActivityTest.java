@@ -172,6 +172,7 @@ public class MainActivityTest {
         activity.showRewardVideoAd(1);
         waitFor(0);
         assertEquals(List.of(SUCCESS), logs("Unity"));
+        assertEquals(0, ShadowToast.shownToastCount());
 
         activity.gdtRewardVideoLoadSuccess = false;
         activity.showRewardVideoAd(1);
