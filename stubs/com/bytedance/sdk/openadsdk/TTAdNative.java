@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for CSJ's ad loader, with no ad service behind it. Each load answers on the main thread
@@ -44,8 +45,15 @@ public class TTAdNative {
         void onFullScreenVideoCached();
     }
 
-    private static boolean noFill() {
-        return Boolean.getBoolean("stubs.noFill");
+    /** Answers on the main thread: the error with stubs.noFill=true, else the placeholder ad. */
+    private void answer(BiConsumer<Integer, String> onError, Runnable onLoad) {
+        main.post(() -> {
+            if (Boolean.getBoolean("stubs.noFill")) {
+                onError.accept(NO_FILL, "no fill (stubs.noFill)");
+            } else {
+                onLoad.run();
+            }
+        });
     }
 
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
@@ -57,32 +65,19 @@ public class TTAdNative {
     }
 
     private void loadExpressAd(AdSlot adSlot, NativeExpressAdListener listener, String word) {
-        main.post(() -> {
-            if (noFill()) {
-                listener.onError(NO_FILL, "no fill (stubs.noFill)");
-            } else {
-                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot, word)));
-            }
-        });
+        answer(listener::onError, () -> listener.onNativeExpressAdLoad(
+                Collections.singletonList(new TTNativeExpressAd(context, adSlot, word))));
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        main.post(() -> {
-            if (noFill()) {
-                listener.onError(NO_FILL, "no fill (stubs.noFill)");
-                return;
-            }
+        answer(listener::onError, () -> {
             listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot));
             listener.onRewardVideoCached();
         });
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
-        main.post(() -> {
-            if (noFill()) {
-                listener.onError(NO_FILL, "no fill (stubs.noFill)");
-                return;
-            }
+        answer(listener::onError, () -> {
             listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
             listener.onFullScreenVideoCached();
         });

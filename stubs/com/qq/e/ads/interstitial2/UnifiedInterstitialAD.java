@@ -46,7 +46,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void show() {
-        if (!loaded || destroyed) {
+        if (!loaded) {
             return;
         }
         loaded = false;

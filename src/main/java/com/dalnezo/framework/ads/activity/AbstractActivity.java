@@ -37,7 +37,7 @@ public abstract class AbstractActivity extends UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置存储需要Context
-        SettingSp.init(getApplicationContext());
+        SettingSp.init(this);
     }
 
     /**
