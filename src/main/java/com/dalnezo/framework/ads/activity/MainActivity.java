@@ -188,6 +188,10 @@ public class MainActivity extends AbstractActivity {
             mUnifiedInterstitialAD.destroy();
             mUnifiedInterstitialAD = null;
         }
+        if (unifiedInterstitialFullScreenAD != null) {
+            unifiedInterstitialFullScreenAD.destroy();
+            unifiedInterstitialFullScreenAD = null;
+        }
         if (bv != null) {
             bv.destroy();
             bv = null;
@@ -275,13 +279,13 @@ public class MainActivity extends AbstractActivity {
                     @Override
                     public void onVideoComplete() {
                         DebugUtil.e(TAG, "激励视频播放完毕");
-                        // 播放完成后重新加载广告
-                        preloadedGdtRewardVideoAd();
                     }
 
                     @Override
                     public void onADClose() {
                         DebugUtil.e(TAG, "激励视频广告被关闭");
+                        // 关闭后（无论是否看完）重新加载广告
+                        preloadedGdtRewardVideoAd();
                     }
 
                     @Override
@@ -409,7 +413,7 @@ public class MainActivity extends AbstractActivity {
         // The show runs 300 ms later on the Timer's thread and is then posted to the UI thread,
         // because the ad must be shown from the main thread. adPosId is not used; the one instance
         // loaded in onCreate (or reloaded on close) is shown.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -421,8 +425,9 @@ public class MainActivity extends AbstractActivity {
                         }
                     });
                 }
-                // Cancels only this one-shot task; the ad is shown at most once per call.
-                cancel();
+                // Cancels the timer after this one-shot task, so its thread ends; the ad is shown at
+                // most once per call.
+                timer.cancel();
             }
         }, 300l);
     }
@@ -449,6 +454,8 @@ public class MainActivity extends AbstractActivity {
                             mRewardVideoAD.showAD();
                         } else {
                             Toast.makeText(mActivity, "激励视频广告已过期，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
+                            // 过期后重新加载广告
+                            preloadedGdtRewardVideoAd();
                         }
                     } else {
                         Toast.makeText(mActivity, "此条广告已经展示过，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
@@ -900,6 +907,9 @@ public class MainActivity extends AbstractActivity {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (mTTInteractionAd1 != null) {
+                    mTTInteractionAd1.destroy();
+                }
                 mTTInteractionAd1 = ads.get(0);
                 bindInteractionAdListener1(mTTInteractionAd1);
                 interactionStartTime1 = System.currentTimeMillis();
@@ -1008,6 +1018,9 @@ public class MainActivity extends AbstractActivity {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
                     return;
+                }
+                if (mTTBannerAd != null) {
+                    mTTBannerAd.destroy();
                 }
                 mTTBannerAd = ads.get(0);
                 bindCsjBannerAdListener(mTTBannerAd);
@@ -1212,12 +1225,12 @@ public class MainActivity extends AbstractActivity {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                        // OnShowVideoSuccessed is sent whatever rewardVerify holds; the verify
-                        // flag and amount are only logged.
+                        // OnShowVideoSuccessed is sent only when rewardVerify holds, else
+                        // OnShowVideoFailed; the amount and name are only logged.
                         DebugUtil.e(TAG, "激励视频播放完成，奖励验证回调，verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-                        // 激励视频看完后调用Unity的发放函数
+                        // 激励视频看完并验证通过后调用Unity的发放函数
                         final String SdkObject = "SDKManager";
-                        final String SdkMethod = "OnShowVideoSuccessed";
+                        final String SdkMethod = rewardVerify ? "OnShowVideoSuccessed" : "OnShowVideoFailed";
                         UnityPlayer.UnitySendMessage(SdkObject, SdkMethod, "");
                     }
 

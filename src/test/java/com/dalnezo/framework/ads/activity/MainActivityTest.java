@@ -209,6 +209,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         activity.showRewardVideoAd(1);
         assertEquals("激励视频广告已过期，请再次请求广告后进行广告展示！", ShadowToast.getTextOfLatestToast());
+        // The expired ad is reloaded, so the next request shows it.
+        waitFor(0);
+        activity.showRewardVideoAd(1);
+        waitFor(0);
+        assertEquals(List.of(SUCCESS, SUCCESS), logs("Unity"));
     }
 
     @Test
