@@ -29,7 +29,7 @@ public abstract class AbstractActivity extends UnityPlayerActivity {
      */
     protected int rewardVideoAdShowIndex;
     /**
-     * Static like bannerDivideConut: full-screen ads alternate Gdt, Csj, Gdt… across instances.
+     * Static like bannerDivideCount: full-screen ads alternate Gdt, Csj, Gdt… across instances.
      */
     protected static int fullScreenVideoDivideCount = 0;
 

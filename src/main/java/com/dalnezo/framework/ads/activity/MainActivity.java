@@ -67,7 +67,7 @@ public class MainActivity extends AbstractActivity {
     /**
      * 插屏广告加载成功
      */
-    private static boolean InterstitialADLoaded;
+    private static boolean interstitialADLoaded;
     /**
      * 普通模板-插屏广告加载成功
      */
@@ -89,7 +89,7 @@ public class MainActivity extends AbstractActivity {
     /**
      * Static, so the banner alternation is shared by every instance of this activity.
      */
-    protected static int bannerDivideConut = 0;
+    protected static int bannerDivideCount = 0;
     private Map<Integer, TTRewardVideoAd> mRewardVideoAdMaps;
     private Map<Integer, String> mRewardVideoAdPosMaps;
     private TTNativeExpressAd mTTInteractionAd1;
@@ -365,12 +365,12 @@ public class MainActivity extends AbstractActivity {
         // Banners alternate between the two SDKs: an even count shows the Gdt banner and an odd
         // count the Csj banner. Calls 0, 1, 2 give Gdt, Csj, Gdt. The counter is static, so the
         // order carries over to a new activity instance. It only advances when ads are enabled.
-        if (bannerDivideConut % 2 == 0) {
+        if (bannerDivideCount % 2 == 0) {
             showGdtBannerAd();
         } else {
             showCsjBannerAd();
         }
-        bannerDivideConut++;
+        bannerDivideCount++;
     }
 
     public void showGdtBannerAd() {

@@ -45,7 +45,7 @@ public class MainActivityTest {
 
     /** Launches the activity and waits out its one-second preload. */
     private void start() throws InterruptedException {
-        MainActivity.bannerDivideConut = 0;
+        MainActivity.bannerDivideCount = 0;
         AbstractActivity.fullScreenVideoDivideCount = 0;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -143,7 +143,7 @@ public class MainActivityTest {
     @Test
     public void csjBannerDislikeChoiceRemovesIt() throws Exception {
         start();
-        MainActivity.bannerDivideConut = 1;
+        MainActivity.bannerDivideCount = 1;
         activity.showBannerAd();
         waitFor(0);
         bannerContainer().getChildAt(0).performClick();
