@@ -92,12 +92,12 @@ public class MainActivity extends AbstractActivity {
     protected static int bannerDivideCount = 0;
     private Map<Integer, TTRewardVideoAd> mRewardVideoAdMaps;
     private Map<Integer, String> mRewardVideoAdPosMaps;
-    private TTNativeExpressAd mTTInteractionAd1;
+    private TTNativeExpressAd mTTInteractionAd;
     private TTNativeExpressAd mTTBannerAd;
     private FrameLayout bannerContainer;//banner广告容器
     private TTAdNative mTTAdNative;
-    private long interactionStartTime1 = 0l;
-    private boolean mInteractionHasShowDownloadActive1 = false;
+    private long interactionStartTime = 0l;
+    private boolean mInteractionHasShowDownloadActive = false;
     private long bannerStartTime = 0l;
     private boolean mBannerHasShowDownloadActive = false;
     private boolean mHasShowDownloadActive = false;//判断下载时机
@@ -200,8 +200,8 @@ public class MainActivity extends AbstractActivity {
             bannerContainer.removeAllViews();
         }
 
-        if (mTTInteractionAd1 != null) {
-            mTTInteractionAd1.destroy();
+        if (mTTInteractionAd != null) {
+            mTTInteractionAd.destroy();
         }
         if (mTTBannerAd != null) {
             mTTBannerAd.destroy();
@@ -474,7 +474,7 @@ public class MainActivity extends AbstractActivity {
             @Override
             public void run() {
                 try {
-                    mActivity.loadInteractionExpressAd1("YOUR_CSJ_INTERSTITIAL_CODE_ID");
+                    mActivity.loadInteractionExpressAd("YOUR_CSJ_INTERSTITIAL_CODE_ID");
                 } catch (Exception e) {
                     DebugUtil.e(TAG, e.getMessage());
                 }
@@ -880,7 +880,7 @@ public class MainActivity extends AbstractActivity {
     /**
      * 加载插屏广告
      */
-    private void loadInteractionExpressAd1(String codeId) {
+    private void loadInteractionExpressAd(String codeId) {
         // Requested template size in dp; the image size set below does not change the template
         // size.
         float expressViewWidth = 320;
@@ -907,18 +907,18 @@ public class MainActivity extends AbstractActivity {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                if (mTTInteractionAd1 != null) {
-                    mTTInteractionAd1.destroy();
+                if (mTTInteractionAd != null) {
+                    mTTInteractionAd.destroy();
                 }
-                mTTInteractionAd1 = ads.get(0);
-                bindInteractionAdListener1(mTTInteractionAd1);
-                interactionStartTime1 = System.currentTimeMillis();
-                mTTInteractionAd1.render();
+                mTTInteractionAd = ads.get(0);
+                bindInteractionAdListener(mTTInteractionAd);
+                interactionStartTime = System.currentTimeMillis();
+                mTTInteractionAd.render();
             }
         });
     }
 
-    private void bindInteractionAdListener1(TTNativeExpressAd ad) {
+    private void bindInteractionAdListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {
@@ -937,18 +937,18 @@ public class MainActivity extends AbstractActivity {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                DebugUtil.e(TAG, "render fail:" + (System.currentTimeMillis() - interactionStartTime1));
+                DebugUtil.e(TAG, "render fail:" + (System.currentTimeMillis() - interactionStartTime));
                 DebugUtil.e(TAG, msg + " code:" + code);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                DebugUtil.e("ExpressView", "render suc:" + (System.currentTimeMillis() - interactionStartTime1));
+                DebugUtil.e("ExpressView", "render suc:" + (System.currentTimeMillis() - interactionStartTime));
                 //返回view的宽高 単位 dp
                 DebugUtil.e(TAG, "插屏渲染成功");
                 // The interstitial is shown as soon as it renders, so loading and showing are one
                 // step; each call to onShowCsjInterstitialAd makes a fresh request.
-                mTTInteractionAd1.showInteractionExpressAd(mActivity);
+                mTTInteractionAd.showInteractionExpressAd(mActivity);
             }
         });
         //如果是下载类型的广告，可以注册下载监听器
@@ -963,8 +963,8 @@ public class MainActivity extends AbstractActivity {
                 public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                     // Latched once and never reset, so only the first progress callback for the
                     // activity's lifetime is logged.
-                    if (!mInteractionHasShowDownloadActive1) {
-                        mInteractionHasShowDownloadActive1 = true;
+                    if (!mInteractionHasShowDownloadActive) {
+                        mInteractionHasShowDownloadActive = true;
                         DebugUtil.e(TAG, "插屏下载中，点击暂停");
                     }
                 }
