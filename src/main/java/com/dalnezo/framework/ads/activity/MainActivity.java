@@ -262,12 +262,10 @@ public class MainActivity extends AbstractActivity {
                         DebugUtil.e(TAG, "激励视频触发激励（观看视频大于一定时长或者视频播放完毕）");
 
                         // 激励视频看完后调用Unity的发放函数
-                        final String SdkObject = "SDKManager";
-                        final String SdkMethod = "OnShowVideoSuccessed";
                         // Reward delivery is a Unity message to the object "SDKManager", method
                         // "OnShowVideoSuccessed", with an empty payload. Both names must match the
                         // Unity side exactly, spelling included.
-                        UnityPlayer.UnitySendMessage(SdkObject, SdkMethod, "");
+                        UnityPlayer.UnitySendMessage("SDKManager", "OnShowVideoSuccessed", "");
 
                     }
 
@@ -297,9 +295,7 @@ public class MainActivity extends AbstractActivity {
                         DebugUtil.e(TAG, msg);
 
                         // 播放失败也要调用Unity的回调函数
-                        final String SdkObject = "SDKManager";
-                        final String SdkMethod = "OnShowVideoFailed";
-                        UnityPlayer.UnitySendMessage(SdkObject, SdkMethod, "");
+                        UnityPlayer.UnitySendMessage("SDKManager", "OnShowVideoFailed", "");
                     }
                 });
                 // The flags are cleared after the new instance replaces the old one and before
@@ -1168,9 +1164,7 @@ public class MainActivity extends AbstractActivity {
             public void onError(int code, String message) {
                 DebugUtil.e(TAG, "激励视频出错code=" + code + ", message=" + message);
                 // 播放失败也要调用Unity的回调函数
-                final String SdkObject = "SDKManager";
-                final String SdkMethod = "OnShowVideoFailed";
-                UnityPlayer.UnitySendMessage(SdkObject, SdkMethod, "");
+                UnityPlayer.UnitySendMessage("SDKManager", "OnShowVideoFailed", "");
             }
 
             @Override
@@ -1216,11 +1210,9 @@ public class MainActivity extends AbstractActivity {
                     public void onVideoError() {
                         DebugUtil.e(TAG, "激励视频出错");
                         // 播放失败也要调用Unity的回调函数
-                        final String SdkObject = "SDKManager";
-                        final String SdkMethod = "OnShowVideoFailed";
                         // Playback errors also send OnShowVideoFailed, so Unity may receive a
                         // failure for an ad it already started.
-                        UnityPlayer.UnitySendMessage(SdkObject, SdkMethod, "");
+                        UnityPlayer.UnitySendMessage("SDKManager", "OnShowVideoFailed", "");
                     }
 
                     @Override
@@ -1229,9 +1221,7 @@ public class MainActivity extends AbstractActivity {
                         // OnShowVideoFailed; the amount and name are only logged.
                         DebugUtil.e(TAG, "激励视频播放完成，奖励验证回调，verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
                         // 激励视频看完并验证通过后调用Unity的发放函数
-                        final String SdkObject = "SDKManager";
-                        final String SdkMethod = rewardVerify ? "OnShowVideoSuccessed" : "OnShowVideoFailed";
-                        UnityPlayer.UnitySendMessage(SdkObject, SdkMethod, "");
+                        UnityPlayer.UnitySendMessage("SDKManager", rewardVerify ? "OnShowVideoSuccessed" : "OnShowVideoFailed", "");
                     }
 
                     @Override
