@@ -819,14 +819,14 @@ public class MainActivity extends AbstractActivity {
      * 预加载插屏广告位
      */
     protected void preloadedCsjInterstitialAd(int adPosId) {
-        DebugUtil.e(TAG, "预加载插屏广告位adPosId" + "=" + adPosId);
+        DebugUtil.e(TAG, "预加载插屏广告位adPosId=" + adPosId);
     }
 
     /**
      * 预加载激励视频广告位
      */
     protected void preloadedCsjRewardVideoAd(int adPosId) {
-        DebugUtil.e(TAG, "预加载激励视频adPosId" + "=" + adPosId);
+        DebugUtil.e(TAG, "预加载激励视频adPosId=" + adPosId);
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
